@@ -1,3 +1,4 @@
+// Stand-in for the EJB 2.x container (an application server is not rebuilt here).
 package samples.rmi.simple.ejb;
 
 import java.rmi.Remote;
