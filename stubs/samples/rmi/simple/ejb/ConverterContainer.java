@@ -33,10 +33,11 @@ public class ConverterContainer
 
     // Starts the ORB on the port, with the home bound as ConverterHome in its naming service.
     public static ORB start(int port) throws Exception {
-        // co-located clients get this package's stubs, and the stubs' local branch
+        // co-located clients narrow to this package's stubs ...
         System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
         Properties props = new Properties();
         props.setProperty("com.sun.corba.ee.ORBServerPort", String.valueOf(port));
+        // ... and take their local branch
         props.setProperty("com.sun.corba.ee.ORBAllowLocalOptimization", "true");
         ORB orb = ORB.init(new String[0], props);
         rootPOA = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
