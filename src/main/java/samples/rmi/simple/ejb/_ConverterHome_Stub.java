@@ -47,8 +47,7 @@ public class _ConverterHome_Stub
           try {
             org.omg.CORBA.portable.OutputStream _output = this._request("create",true);
             _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
-            java.lang.Object _result = _input.read_Object();
-            return  (Converter)javax.rmi.PortableRemoteObject.narrow(_result,converterClass != null ? converterClass : (converterClass = loadClass("samples.rmi.simple.ejb.Converter")));
+            return (Converter)javax.rmi.PortableRemoteObject.narrow(_input.read_Object(),converterClass != null ? converterClass : (converterClass = loadClass("samples.rmi.simple.ejb.Converter")));
           }
           catch(org.omg.CORBA.portable.ApplicationException _exception) {
             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -75,7 +74,7 @@ public class _ConverterHome_Stub
       if(so == null)
         return create();
       try {
-        samples.rmi.simple.ejb.Converter result = (samples.rmi.simple.ejb.Converter) ((samples.rmi.simple.ejb.ConverterHome)so.servant).create();
+        samples.rmi.simple.ejb.Converter result = ((samples.rmi.simple.ejb.ConverterHome)so.servant).create();
         return (samples.rmi.simple.ejb.Converter) javax.rmi.CORBA.Util.copyObject(result,this._orb());
       }
       catch(java.lang.Throwable __ex) {
@@ -100,8 +99,7 @@ public class _ConverterHome_Stub
           try {
             org.omg.CORBA.portable.OutputStream _output = this._request("_get_EJBMetaData",true);
             _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
-            java.lang.Object _result = _input.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
-            return (javax.ejb.EJBMetaData)_result;
+            return (javax.ejb.EJBMetaData)_input.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
           }
           catch(org.omg.CORBA.portable.ApplicationException _exception) {
             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -124,7 +122,7 @@ public class _ConverterHome_Stub
       if(so == null)
         return getEJBMetaData();
       try {
-        javax.ejb.EJBMetaData result = (javax.ejb.EJBMetaData) ((samples.rmi.simple.ejb.ConverterHome)so.servant).getEJBMetaData();
+        javax.ejb.EJBMetaData result = ((samples.rmi.simple.ejb.ConverterHome)so.servant).getEJBMetaData();
         return (javax.ejb.EJBMetaData) javax.rmi.CORBA.Util.copyObject(result,this._orb());
       }
       catch(java.lang.Throwable __ex) {
@@ -148,8 +146,7 @@ public class _ConverterHome_Stub
           try {
             org.omg.CORBA.portable.OutputStream _output = this._request("_get_homeHandle",true);
             _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
-            java.lang.Object _result = _input.read_abstract_interface();
-            return (javax.ejb.HomeHandle)_result;
+            return (javax.ejb.HomeHandle)_input.read_abstract_interface();
           }
           catch(org.omg.CORBA.portable.ApplicationException _exception) {
             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -172,7 +169,7 @@ public class _ConverterHome_Stub
       if(so == null)
         return getHomeHandle();
       try {
-        javax.ejb.HomeHandle result = (javax.ejb.HomeHandle) ((samples.rmi.simple.ejb.ConverterHome)so.servant).getHomeHandle();
+        javax.ejb.HomeHandle result = ((samples.rmi.simple.ejb.ConverterHome)so.servant).getHomeHandle();
         return (javax.ejb.HomeHandle) javax.rmi.CORBA.Util.copyObject(result,this._orb());
       }
       catch(java.lang.Throwable __ex) {
