@@ -183,7 +183,7 @@ public class _ConverterHome_Stub
   }
 
   
-  public void remove(java.lang.Object param0)
+  public void remove(java.lang.Object primaryKey)
     throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     if(!javax.rmi.CORBA.Util.isLocal(this))
@@ -192,7 +192,7 @@ public class _ConverterHome_Stub
           org.omg.CORBA_2_3.portable.InputStream _input = null;
           try {
             org.omg.CORBA.portable.OutputStream _output = this._request("remove__java_lang_Object",true);
-            javax.rmi.CORBA.Util.writeAny(_output,param0);
+            javax.rmi.CORBA.Util.writeAny(_output,primaryKey);
             this._invoke(_output);
           }
           catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -205,7 +205,7 @@ public class _ConverterHome_Stub
               throw new java.rmi.UnexpectedException(_exception_id);
           }
           catch(org.omg.CORBA.portable.RemarshalException _exception) {
-            remove(param0);
+            remove(primaryKey);
           }
           finally {
             this._releaseReply(_input);
@@ -218,12 +218,12 @@ public class _ConverterHome_Stub
     else {
       org.omg.CORBA.portable.ServantObject so = this._servant_preinvoke("remove__java_lang_Object",converterHomeClass != null ? converterHomeClass : (converterHomeClass = loadClass("samples.rmi.simple.ejb.ConverterHome")));
       if(so == null) {
-        remove(param0);
+        remove(primaryKey);
         return;
       }
       try {
-        java.lang.Object _arg0 = javax.rmi.CORBA.Util.copyObject(param0,this._orb());
-        ((samples.rmi.simple.ejb.ConverterHome)so.servant).remove(_arg0);
+        java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey,this._orb());
+        ((samples.rmi.simple.ejb.ConverterHome)so.servant).remove(primaryKeyCopy);
       }
       catch(java.lang.Throwable __ex) {
         java.lang.Throwable ex = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(__ex,this._orb());
@@ -237,7 +237,7 @@ public class _ConverterHome_Stub
   }
 
   
-  public void remove(javax.ejb.Handle param0)
+  public void remove(javax.ejb.Handle handle)
     throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     if(!javax.rmi.CORBA.Util.isLocal(this))
@@ -246,7 +246,7 @@ public class _ConverterHome_Stub
           org.omg.CORBA_2_3.portable.InputStream _input = null;
           try {
             org.omg.CORBA.portable.OutputStream _output = this._request("remove__javax_ejb_Handle",true);
-            javax.rmi.CORBA.Util.writeAbstractObject(_output,param0);
+            javax.rmi.CORBA.Util.writeAbstractObject(_output,handle);
             this._invoke(_output);
           }
           catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -259,7 +259,7 @@ public class _ConverterHome_Stub
               throw new java.rmi.UnexpectedException(_exception_id);
           }
           catch(org.omg.CORBA.portable.RemarshalException _exception) {
-            remove(param0);
+            remove(handle);
           }
           finally {
             this._releaseReply(_input);
@@ -272,12 +272,12 @@ public class _ConverterHome_Stub
     else {
       org.omg.CORBA.portable.ServantObject so = this._servant_preinvoke("remove__javax_ejb_Handle",converterHomeClass != null ? converterHomeClass : (converterHomeClass = loadClass("samples.rmi.simple.ejb.ConverterHome")));
       if(so == null) {
-        remove(param0);
+        remove(handle);
         return;
       }
       try {
-        javax.ejb.Handle _arg0 = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(param0,this._orb());
-        ((samples.rmi.simple.ejb.ConverterHome)so.servant).remove(_arg0);
+        javax.ejb.Handle handleCopy = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(handle,this._orb());
+        ((samples.rmi.simple.ejb.ConverterHome)so.servant).remove(handleCopy);
       }
       catch(java.lang.Throwable __ex) {
         java.lang.Throwable ex = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(__ex,this._orb());
