@@ -96,8 +96,7 @@ public class _Converter_Stub extends Stub implements Converter
                     org.omg.CORBA.portable.OutputStream _out = 
                         this._request("_get_EJBHome",true);
                     _in = this._invoke(_out);
-                    java.lang.Object toStub = _in.read_Object();
-                    return (EJBHome)PortableRemoteObject.narrow(toStub, ejbHomeClass == null ? ejbHomeClass = loadClass("javax.ejb.EJBHome") : ejbHomeClass);
+                    return (EJBHome)PortableRemoteObject.narrow(_in.read_Object(), ejbHomeClass == null ? ejbHomeClass = loadClass("javax.ejb.EJBHome") : ejbHomeClass);
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
                     _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
@@ -220,8 +219,7 @@ public class _Converter_Stub extends Stub implements Converter
                         this._request("isIdentical",true);
                     Util.writeRemoteObject(_out, paramEJBObject);
                     _in = this._invoke(_out);
-                    boolean _result = _in.read_boolean();
-                    return _result;
+                    return _in.read_boolean();
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
                     _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
@@ -243,9 +241,7 @@ public class _Converter_Stub extends Stub implements Converter
             try {
                 EJBObject paramEJBObjectCopy = (EJBObject)
                     javax.rmi.CORBA.Util.copyObject(paramEJBObject, _orb());
-                boolean _result =
-                    ((Converter)_so.servant).isIdentical(paramEJBObjectCopy);
-                return _result;
+                return ((Converter)_so.servant).isIdentical(paramEJBObjectCopy);
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)
                     javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -287,7 +283,6 @@ public class _Converter_Stub extends Stub implements Converter
           } 
           try {
             ((Converter)_so.servant).remove();
-            return;
           } catch (Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof RemoveException) 
