@@ -210,14 +210,14 @@ public class _Converter_Stub extends Stub implements Converter
     }
 
     @Override
-    public boolean isIdentical(EJBObject paramEJBObject) throws RemoteException {
+    public boolean isIdentical(EJBObject ejbObject) throws RemoteException {
         if (!Util.isLocal(this)) {
             try {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = 
                         this._request("isIdentical",true);
-                    Util.writeRemoteObject(_out, paramEJBObject);
+                    Util.writeRemoteObject(_out, ejbObject);
                     _in = this._invoke(_out);
                     return _in.read_boolean();
                 } catch (org.omg.CORBA.portable.ApplicationException _exception) {
@@ -225,7 +225,7 @@ public class _Converter_Stub extends Stub implements Converter
                     String _exception_id = _in.read_string();
                     throw new UnexpectedException(_exception_id);
                 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
-                    return isIdentical(paramEJBObject);
+                    return isIdentical(ejbObject);
                 } finally {
                     this._releaseReply(_in);
                 }
@@ -236,12 +236,12 @@ public class _Converter_Stub extends Stub implements Converter
             org.omg.CORBA.portable.ServantObject _so = 
                 _servant_preinvoke("isIdentical", converterClass == null ? converterClass = loadClass("samples.rmi.simple.ejb.Converter") : converterClass);
             if (_so == null) {
-                return isIdentical(paramEJBObject);
+                return isIdentical(ejbObject);
             }
             try {
-                EJBObject paramEJBObjectCopy = (EJBObject)
-                    javax.rmi.CORBA.Util.copyObject(paramEJBObject, _orb());
-                return ((Converter)_so.servant).isIdentical(paramEJBObjectCopy);
+                EJBObject ejbObjectCopy = (EJBObject)
+                    javax.rmi.CORBA.Util.copyObject(ejbObject, _orb());
+                return ((Converter)_so.servant).isIdentical(ejbObjectCopy);
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)
                     javax.rmi.CORBA.Util.copyObject(ex, _orb());
